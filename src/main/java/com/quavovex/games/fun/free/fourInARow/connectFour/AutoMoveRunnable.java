@@ -1,0 +1,19 @@
+package com.quavovex.games.fun.free.fourInARow.connectFour;
+
+/**
+ * Shows the win dialog from the activity's current GameWon and winner fields, read when the
+ * runnable runs.
+ */
+final class AutoMoveRunnable implements Runnable {
+	private GameFallingActivity activity;
+	
+	AutoMoveRunnable(GameFallingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		activity.showWinDialog(activity.GameWon, activity.winner);
+		
+	}
+}
