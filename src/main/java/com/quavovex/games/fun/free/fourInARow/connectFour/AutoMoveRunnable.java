@@ -1,8 +1,8 @@
 package com.quavovex.games.fun.free.fourInARow.connectFour;
 
 /**
- * Shows the win dialog from the activity's current GameWon and winner fields, read when the
- * runnable runs.
+ * Shows the win dialog from the activity's current resultText and winnerIcon fields, read when
+ * the runnable runs.
  */
 final class AutoMoveRunnable implements Runnable {
 	private GameFallingActivity activity;
@@ -13,7 +13,7 @@ final class AutoMoveRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.showWinDialog(activity.GameWon, activity.winner);
+		activity.showWinDialog(activity.resultText, activity.winnerIcon);
 		
 	}
 }

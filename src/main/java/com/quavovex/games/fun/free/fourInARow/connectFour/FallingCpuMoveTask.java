@@ -12,7 +12,7 @@ public final class FallingCpuMoveTask extends AsyncTask {
     protected Object doInBackground(final Object... boards) {
         // The single argument must be a BoardFallingView array.
         BoardFallingView boardView = ((BoardFallingView[]) boards)[0];
-        int moveColumn = boardView.getGameEngine().computeCpuMove();
+        int moveColumn = boardView.getGameEngine().computeMove();
 
         // This runs off the UI thread, so the calls on boardView happen in the background.
         boardView.setCpuMove(moveColumn);

@@ -134,6 +134,8 @@ public class GameActivity extends Activity {
         player2Wins = (TextView) findViewById(R.id.player2wins);
         
         prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        player1Name.setText(prefs.getString("pOneN", "Player1"));
+        player2Name.setText(prefs.getString("pTwoN", "Player2"));
         
         if(!AppUtils.shouldShowAds(this)){
         	AdView ad = (AdView) findViewById(R.id.gameadView);

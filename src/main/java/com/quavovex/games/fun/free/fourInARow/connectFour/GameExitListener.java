@@ -16,7 +16,7 @@ final class GameExitListener implements DialogInterface.OnClickListener {
             dialogInterface.dismiss();
             activity.finish();
         } else if (which == DialogInterface.BUTTON_POSITIVE) {
-            GameActivity.access$100(activity);
+            activity.restartGame();
             dialogInterface.dismiss();
             return;
         }

@@ -111,6 +111,8 @@ public class GameFallingActivity extends Activity{
         
         boardView = (BoardFallingView) findViewById(R.id.boardView);
         prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        player1Name.setText(prefs.getString("pOneN", "Player1"));
+        player2Name.setText(prefs.getString("pTwoN", "Player2"));
         
         if(!AppUtils.shouldShowAds(this)){
         	AdView ad = (AdView) findViewById(R.id.gamefallingadView);

@@ -14,7 +14,7 @@ final class StartTapJoyMenuListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         final Intent intent = new Intent(activity, TapJoyMenu.class);
-        FourInARowActivity.access$100(activity);
+        activity.adRequested = true;
         // Request code 2 lets the result be matched when the menu returns.
         activity.startActivityForResult(intent, 2);
         dialogInterface.dismiss();
