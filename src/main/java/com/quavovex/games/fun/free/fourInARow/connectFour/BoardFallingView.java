@@ -62,8 +62,7 @@ public class BoardFallingView extends BoardView implements SensorEventListener, 
     }
 
     public final void applyCpuMove() {
-        game.makeMove(cpuMove);
-        postInvalidate();
+        makeMove(cpuMove);
         activity.checkGameOver();
     }
 

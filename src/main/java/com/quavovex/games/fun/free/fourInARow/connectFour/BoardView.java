@@ -121,8 +121,7 @@ public class BoardView extends View {
             for (int col = 0; col < COLUMNS; col++) {
                 Side side = showChips && game != null ? game.cellAt(row, col) : null;
                 if (side == null) {
-                    RectF cell = cellRect(row, col);
-                    canvas.drawOval(cell, holePaint);
+                    canvas.drawOval(cellRect(row, col), holePaint);
                 } else {
                     drawChip(canvas, side == Side.PLAYER1 ? player1Chip
                             : side == Side.PLAYER2 ? player2Chip : winChip, row, col);
