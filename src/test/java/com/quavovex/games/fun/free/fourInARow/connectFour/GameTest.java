@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +33,7 @@ public class GameTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.quavovex.four.in.row.pref", 0)
                 .edit().putBoolean("tjPopup", true).putString("pOneN", "Ann").putString("pTwoN", "Bob")
                 .commit();
+        holdComputer();
     }
 
     /** Opens the game as the menu button does. */
@@ -46,14 +51,24 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the computer's move on its background thread, then runs what it posted. */
-    static void waitForComputer(BoardView board) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+    /** The computer's searches that the app has started, held until waitForComputer runs them. */
+    private static final List<Runnable> heldSearches = new ArrayList<>();
+
+    /** Holds the computer's background searches, so that its think step lasts until waitForComputer. */
+    static void holdComputer() {
+        heldSearches.clear();
+        ShadowPausedAsyncTask.overrideExecutor(heldSearches::add);
+    }
+
+    /** Runs each held search on a background thread, as the app's task does, then what it posted. */
+    static void waitForComputer() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        while (board.isThinkStarted() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
+        while (!heldSearches.isEmpty()) {
+            Thread search = new Thread(heldSearches.remove(0));
+            search.start();
+            search.join();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void clickDialog(int button) {
@@ -120,7 +135,7 @@ public class GameTest {
         assertTrue(board.isThinkStarted());
         tap(board, 4);
         assertEquals(1, count(activity.game, Side.PLAYER1));
-        waitForComputer(board);
+        waitForComputer();
         assertEquals(1, count(activity.game, Side.PLAYER2));
         assertEquals(Game.PLAYER1, activity.game.getCurrentPlayer());
 
@@ -131,7 +146,7 @@ public class GameTest {
                 column++;
             }
             tap(board, column);
-            waitForComputer(board);
+            waitForComputer();
         }
         assertEquals("Ann Lose the game...", dialogText());
         assertEquals("1", ((TextView) activity.findViewById(R.id.player2wins)).getText().toString());

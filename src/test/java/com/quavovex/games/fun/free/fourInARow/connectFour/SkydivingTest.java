@@ -40,6 +40,7 @@ public class SkydivingTest {
         context.getSharedPreferences("com.quavovex.four.in.row.pref", 0).edit()
                 .putBoolean("tjPopup", true).putString("pOneN", "Ann").commit();
         shadowOf(sensors).addSensor(accelerometer);
+        GameTest.holdComputer();
     }
 
     @Test
@@ -80,7 +81,7 @@ public class SkydivingTest {
         assertEquals(Side.PLAYER1, activity.game.cellAt(5, 0));
         assertEquals(Color.rgb(220, 30, 30), pixel(board, 5, 0));
 
-        GameTest.waitForComputer(board);
+        GameTest.waitForComputer();
         assertEquals(1, GameTest.count(activity.game, Side.PLAYER2));
         assertEquals(Color.rgb(220, 30, 30), pixel(board, 5, 0));
         waitMillis(1500);
