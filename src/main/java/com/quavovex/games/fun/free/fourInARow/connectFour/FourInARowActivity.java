@@ -16,8 +16,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Start menu: wires each mode button to its listener, holds a screen wake lock while alive and
- * shows the ad-removal popup until it is turned off.
+ * Start menu: wires each mode button to its listener, holds a screen wake lock while the app is
+ * in front and shows the ad-removal popup until it is turned off.
  */
 public class FourInARowActivity extends Activity {
 
@@ -40,6 +40,7 @@ public class FourInARowActivity extends Activity {
     private SharedPreferences prefs;
     private PowerManager.WakeLock wakeLock;
     private PowerManager powerManager;
+    private WakeLockCallbacks wakeLockCallbacks;
     /**
      * Set elsewhere before an activity is started for request code 2; it makes the result trigger
      * exactly one ads reload.
@@ -137,8 +138,9 @@ public class FourInARowActivity extends Activity {
         prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
 
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A full wake lock keeps the screen on; it is released in onDestroy, so an exception here
-        // leaves it unheld and that check skips release.
+        // A full wake lock keeps the screen on while one of the app's screens is in front (see
+        // WakeLockCallbacks); it is released in onDestroy, so an exception here leaves it unheld
+        // and that check skips release.
         wakeLock = powerManager.newWakeLock(
                 PowerManager.FULL_WAKE_LOCK,
                 "FrourInARowActivity");
@@ -147,6 +149,8 @@ public class FourInARowActivity extends Activity {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
+        wakeLockCallbacks = new WakeLockCallbacks(wakeLock);
+        getApplication().registerActivityLifecycleCallbacks(wakeLockCallbacks);
 
         boolean tapJoyPopped = prefs.getBoolean("tjPopup", false);
         // Until "tjPopup" is set, dialog 5 is shown instead of loading ads right away.
@@ -223,6 +227,7 @@ public class FourInARowActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        getApplication().unregisterActivityLifecycleCallbacks(wakeLockCallbacks);
         // isHeld guards against releasing a lock whose acquire failed, which would throw.
         if (wakeLock != null && wakeLock.isHeld() == true) {
             try {

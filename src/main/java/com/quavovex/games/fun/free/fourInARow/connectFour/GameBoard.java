@@ -328,9 +328,10 @@ public final class GameBoard implements Board, Serializable {
 	}
 
 		/**
-		 * True if placing player's piece at the top empty cell of col (row 6 - height) would
-		 * complete four. Every window of four that holds that cell is tested: the two diagonals,
-		 * the row and the column, each at every offset. Call it before the piece is dropped.
+		 * True if player's piece at the top cell of col (row 6 - height) would complete four with
+		 * player's pieces around it. Every window of four that holds that cell is tested: the two
+		 * diagonals, the row and the column, each at every offset. Call it after a piece is
+		 * dropped: MinimaxPlayer asks whether its move took the cell where the opponent would win.
 		 */
 		public final boolean isWinningMove(Side player, int col) {
 			

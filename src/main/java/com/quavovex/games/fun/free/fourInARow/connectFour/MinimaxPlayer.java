@@ -100,8 +100,8 @@ public final class MinimaxPlayer
                 }
             }
         }
-        // A full board returns move -1.
-        return new int[]{bestMove, bestScore};
+        // A full board returns move -1 and scores as a draw, 0, not as the start value above.
+        return new int[]{bestMove, bestMove == -1 ? 0 : bestScore};
     }
 
     public int chooseMove(Board gameBoard) {

@@ -59,6 +59,10 @@ public class OptionsActivity extends Activity{
 	@Override
     protected void onResume() {
     	super.onResume();
+    	// Only the first resume loads the saved values; a later one keeps the edits not yet saved.
+    	if (chipSetting != null) {
+    		return;
+    	}
     	
 		player1Name.setText(prefs.getString("pOneN", "Player1"));
         player2Name.setText(prefs.getString("pTwoN", "Player2"));

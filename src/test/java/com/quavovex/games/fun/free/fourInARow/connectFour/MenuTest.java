@@ -50,7 +50,13 @@ public class MenuTest {
         assertTrue(prefs.getBoolean("tjPopup", false));
         assertFalse(popup.isShowing());
         assertEquals(1, adLoads());
-        controller.pause().stop().destroy();
+        controller.pause();
+        ActivityController<OptionsActivity> options = Robolectric.buildActivity(OptionsActivity.class).setup();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        options.pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        options.resume();
+        controller.stop().destroy();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
         FourInARowActivity again = Robolectric.buildActivity(FourInARowActivity.class).setup().get();

@@ -60,6 +60,14 @@ public class RulesTest {
             grid[5][0] = grid[5][1] = grid[5][2] = Side.PLAYER1;
             grid[4][0] = grid[4][1] = Side.PLAYER2;
             assertEquals(3, new MinimaxPlayer(Side.PLAYER2, 3).chooseMove(new GameBoard(grid)));
+
+            // Three cells left: column 4 wins two moves on, the others end in a draw.
+            GameBoard endgame = new GameBoard();
+            String moves = "036142462300610162066032135134152345555";
+            for (int m = 0; m < moves.length(); m++) {
+                endgame.dropPiece(moves.charAt(m) - '0', m % 2 == 0 ? Side.PLAYER1 : Side.PLAYER2);
+            }
+            assertEquals(4, new MinimaxPlayer(Side.PLAYER2, 5).chooseMove(endgame));
         }
     }
 }
