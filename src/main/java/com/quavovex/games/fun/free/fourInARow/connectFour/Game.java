@@ -11,7 +11,7 @@ public final class Game {
     private Player player1;
     private Player player2;
     private int cpuDifficulty;
-    private String status;
+    private String message;
     private String gameType;
     private int flags = 0;
     private int limit;
@@ -83,8 +83,8 @@ public final class Game {
         return column;
     }
 
-    public final Side cellAt(int col, int row) {
-        return board.getCell(col, row);
+    public final Side cellAt(int row, int col) {
+        return board.getCell(row, col);
     }
 
     public final void makeMove(int column) {
@@ -103,7 +103,7 @@ public final class Game {
     }
 
     /**
-     * Ignored once the game has ended; bad input sets status and leaves the turn unchanged.
+     * Ignored once the game has ended; bad input sets the message and leaves the turn unchanged.
      */
     public final void makeMoveFromInput(String inputColumn) {
         if (result == CONTINUE) {
@@ -119,17 +119,17 @@ public final class Game {
             if (column >= 0) {
                 board.dropPiece(column, player.getColor());
                 // A good move clears any earlier error message.
-                status = null;
+                message = null;
                 result = checkResult(column);
                 if (result == CONTINUE) {
                     switchPlayer();
                 }
             } else if (column == ERROR_FULL_COLUMN) {
-                status = "Error - current column is full,Please try again";
+                message = "Error - current column is full,Please try again";
             } else if (column == ERROR_INVALID_COLUMN) {
-                status = "Error - selected column must be from 1 - 7,Please try again";
+                message = "Error - selected column must be from 1 - 7,Please try again";
             } else {
-                status = "Error - selected column must be a number from 1 - 7,Please try again";
+                message = "Error - selected column must be a number from 1 - 7,Please try again";
             }
         }
     }
@@ -139,7 +139,7 @@ public final class Game {
     }
 
     public final String getMessage() {
-        return status;
+        return message;
     }
 
     public final String getGameType() {

@@ -21,18 +21,18 @@ public final class GameBoard implements Board, Serializable {
 	}
 	
 	/**
-	 * Despite the name this returns grid.length, which is 6 rows for the default board.
+	 * Returns grid.length, which is 6 rows for the default board.
 	 */
 	@Override
-	public final int getColumnCount() {
+	public final int getRowCount() {
 		return grid.length;
 	}
 	
 	/**
-	 * Despite the name this returns the row width, 7 for the default board.
+	 * Returns the row width, 7 columns for the default board.
 	 */
 	@Override
-	public final int getRowCount() {
+	public final int getColumnCount() {
 		return grid[0].length;
 	}
 	
@@ -51,8 +51,8 @@ public final class GameBoard implements Board, Serializable {
 	}
 	
 	@Override
-	public final Side getCell(int columnIndex, int rowIndex) {
-		return grid[columnIndex][rowIndex];
+	public final Side getCell(int rowIndex, int columnIndex) {
+		return grid[rowIndex][columnIndex];
 	}
 	
 	/**

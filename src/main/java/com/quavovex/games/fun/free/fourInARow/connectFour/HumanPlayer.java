@@ -19,10 +19,10 @@ public final class HumanPlayer implements Player, Serializable {
         int columnNum;
         try {
             columnNum = Integer.parseInt(inputValue);
-            // The upper bound uses getRowCount and the full check uses getColumnCount, so valid
-            // input depends on both board sizes.
-            if (columnNum > 0 && columnNum <= board.getRowCount()) {
-                if (board.getColumnHeight(columnNum - 1) >= board.getColumnCount()) {
+            // The upper bound is the number of columns and a column is full at the number of
+            // rows, so valid input depends on both board sizes.
+            if (columnNum > 0 && columnNum <= board.getColumnCount()) {
+                if (board.getColumnHeight(columnNum - 1) >= board.getRowCount()) {
                     columnNum = Game.ERROR_FULL_COLUMN;
                 } else {
                     columnNum -= 1;
