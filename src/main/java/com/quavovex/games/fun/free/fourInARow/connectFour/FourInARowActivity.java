@@ -23,7 +23,7 @@ public class FourInARowActivity extends Activity {
 
     private Button twoPlayerButton;
     private Button onePlayerButton;
-    private Button onePlayerFirstButton;
+    private Button onePlayerFallingButton;
     private Button optionsButton;
     private Button removeAdsButton;
 
@@ -31,7 +31,7 @@ public class FourInARowActivity extends Activity {
     private Button exitButton;
     private View.OnClickListener twoPlayerListener = new OpenGameListener(this);
     private View.OnClickListener onePlayerListener = new PlayClickListener(this);
-    private View.OnClickListener onePlayerFirstListener = new PlayFallingClickListener(this);
+    private View.OnClickListener onePlayerFallingListener = new PlayFallingClickListener(this);
     private View.OnClickListener optionsListener = new OpenFourInARowOptionsListener(
             this);
     private View.OnClickListener removeAdsListener = new OpenTapJoyListener(this);
@@ -119,7 +119,7 @@ public class FourInARowActivity extends Activity {
         AppUtils.createAdView(this, R.id.mainlayoutforadd);
         twoPlayerButton = (Button) findViewById(R.id.twoPT);
         onePlayerButton = (Button) findViewById(R.id.onePT);
-        onePlayerFirstButton = (Button) findViewById(R.id.onePF);
+        onePlayerFallingButton = (Button) findViewById(R.id.onePF);
         optionsButton = (Button) findViewById(R.id.optionsBtn);
         removeAdsButton = (Button) findViewById(R.id.removeAdsBtn);
         rateButton = (Button) findViewById(R.id.rateBtn);
@@ -127,7 +127,7 @@ public class FourInARowActivity extends Activity {
 
         twoPlayerButton.setOnClickListener(twoPlayerListener);
         onePlayerButton.setOnClickListener(onePlayerListener);
-        onePlayerFirstButton.setOnClickListener(onePlayerFirstListener);
+        onePlayerFallingButton.setOnClickListener(onePlayerFallingListener);
         optionsButton.setOnClickListener(optionsListener);
         removeAdsButton.setOnClickListener(removeAdsListener);
         exitButton.setOnClickListener(exitListener);

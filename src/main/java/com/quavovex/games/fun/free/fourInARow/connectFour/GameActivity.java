@@ -102,14 +102,14 @@ public class GameActivity extends Activity {
 	/**
 	 * Dialog cannot be cancelled, so "Continue" is the only way forward.
 	 */
-	public final void showWinDialog(String text, int drow){
+	public final void showWinDialog(String text, int iconId){
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.win_dialog, (ViewGroup) findViewById(R.id.win_dialog_layout));
 		
 		TextView textView = (TextView) layout.findViewById(R.id.winText);
 		textView.setText(text);
 		ImageView image = (ImageView) layout.findViewById(R.id.winImg);
-		image.setImageResource(drow);
+		image.setImageResource(iconId);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(layout);

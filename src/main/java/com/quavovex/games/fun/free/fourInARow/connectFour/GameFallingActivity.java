@@ -67,8 +67,8 @@ public class GameFallingActivity extends Activity{
                     winnerIcon = R.drawable.loseicon;
                 }
             
-                runOnUiThread(new AutoMoveRunnable(this));
-                handler.post(new TimerRunnable(this));
+                runOnUiThread(new FallingShowResultRunnable(this));
+                handler.post(new FallingIncrementScoreRunnable(this));
                 break;
 
             case Game.DRAW:
@@ -80,14 +80,14 @@ public class GameFallingActivity extends Activity{
         return gameOver;
     }
 	
-	public final void showWinDialog(String text, int drow){
+	public final void showWinDialog(String text, int iconId){
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.win_dialog, (ViewGroup) findViewById(R.id.win_dialog_layout));
 		
 		TextView textView = (TextView) layout.findViewById(R.id.winText);
 		textView.setText(text);
 		ImageView image = (ImageView) layout.findViewById(R.id.winImg);
-		image.setImageResource(drow);
+		image.setImageResource(iconId);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(layout);

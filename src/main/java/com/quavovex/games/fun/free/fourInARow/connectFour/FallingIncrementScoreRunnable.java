@@ -5,10 +5,10 @@ package com.quavovex.games.fun.free.fourInARow.connectFour;
  * is 1, otherwise as the CPU difficulty. Throws NumberFormatException if the label text isn't
  * an integer.
  */
-final class TimerRunnable implements Runnable {
+final class FallingIncrementScoreRunnable implements Runnable {
 	private GameFallingActivity activity;
 	
-	TimerRunnable(GameFallingActivity activity) {
+	FallingIncrementScoreRunnable(GameFallingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ package com.quavovex.games.fun.free.fourInARow.connectFour;
  * Shows the win dialog from the activity's current resultText and winnerIcon fields, read when
  * the runnable runs.
  */
-final class AutoMoveRunnable implements Runnable {
+final class FallingShowResultRunnable implements Runnable {
 	private GameFallingActivity activity;
 	
-	AutoMoveRunnable(GameFallingActivity activity) {
+	FallingShowResultRunnable(GameFallingActivity activity) {
 		this.activity = activity;
 	}
 
