@@ -36,7 +36,8 @@ public class BoardView extends View {
         super(context, attrs);
         holePaint.setColor(Color.WHITE);
         // Options key "1" set to "2" swaps the two chip colours.
-        boolean swapped = "2".equals(context.getSharedPreferences("com.quavovex.four.in.row.pref", 0)
+        boolean swapped = "2".equals(context
+                .getSharedPreferences("com.quavovex.four.in.row.pref", Context.MODE_PRIVATE)
                 .getString("1", "1"));
         player1Chip = BitmapFactory.decodeResource(getResources(), swapped ? R.drawable.player2 : R.drawable.player1);
         player2Chip = BitmapFactory.decodeResource(getResources(), swapped ? R.drawable.player1 : R.drawable.player2);

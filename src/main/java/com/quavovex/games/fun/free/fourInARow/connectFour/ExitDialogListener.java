@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Handles the end-of-game dialog: the negative button closes the game screen, the positive one
- * (-1) starts a new round.
+ * starts a new round.
  */
 final class ExitDialogListener implements DialogInterface.OnClickListener {
 	private GameFallingActivity activity;
@@ -18,7 +18,7 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
 		if (which == DialogInterface.BUTTON_NEGATIVE) {
 			dialog.dismiss();
 			activity.finish();
-		} else if (which == -1) {
+		} else if (which == DialogInterface.BUTTON_POSITIVE) {
 			// Restarts before dismissing, so the board is reset by the time the dialog goes away.
 			activity.restartGame();
 			dialog.dismiss();

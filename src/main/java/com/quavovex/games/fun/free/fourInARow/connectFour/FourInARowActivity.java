@@ -133,9 +133,9 @@ public class FourInARowActivity extends Activity {
         exitButton.setOnClickListener(exitListener);
         rateButton.setOnClickListener(rateListener);
 
-        // Mode 0 is private; every activity here opens this same file name, so keys written in one
+        // Every activity here opens this same file name, so keys written in one
         // are read in the others.
-        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", MODE_PRIVATE);
 
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // A full wake lock keeps the screen on while one of the app's screens is in front (see

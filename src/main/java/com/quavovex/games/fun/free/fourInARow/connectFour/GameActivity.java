@@ -133,7 +133,7 @@ public class GameActivity extends Activity {
         player1Wins = (TextView) findViewById(R.id.player1wins);
         player2Wins = (TextView) findViewById(R.id.player2wins);
         
-        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", MODE_PRIVATE);
         player1Name.setText(prefs.getString("pOneN", "Player1"));
         player2Name.setText(prefs.getString("pTwoN", "Player2"));
         

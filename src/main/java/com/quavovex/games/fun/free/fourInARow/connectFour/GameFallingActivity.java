@@ -110,7 +110,7 @@ public class GameFallingActivity extends Activity{
         player2Wins = (TextView) findViewById(R.id.player2wins);
         
         boardView = (BoardFallingView) findViewById(R.id.boardView);
-        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        prefs = getSharedPreferences("com.quavovex.four.in.row.pref", MODE_PRIVATE);
         player1Name.setText(prefs.getString("pOneN", "Player1"));
         player2Name.setText(prefs.getString("pTwoN", "Player2"));
         

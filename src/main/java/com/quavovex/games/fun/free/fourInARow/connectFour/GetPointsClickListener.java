@@ -1,6 +1,5 @@
 package com.quavovex.games.fun.free.fourInARow.connectFour;
 
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
@@ -13,16 +12,14 @@ final class GetPointsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TapJoyMenu context = menu;
-        Handler handler = menu.handler;
         // If there is no TapJoy connection yet, it is created on first use.
         if (com.tapjoy.aj.a() == null) {
-            AppUtils.initTapJoy(context);
+            AppUtils.initTapJoy(menu);
         }
 
         com.tapjoy.aj.a();
         // The points reach the menu's handler as code 1 or 3.
-        com.tapjoy.aj.a(new TapJoyPointsListener(handler));
+        com.tapjoy.aj.a(new TapJoyPointsListener(menu.handler));
         Log.v("Menu", "Tap Joy get point");
     }
 }

@@ -48,7 +48,7 @@ public class OptionsActivity extends Activity{
 		player1Chip = BitmapFactory.decodeResource(this.getResources(), R.drawable.player1);
 		player2Chip = BitmapFactory.decodeResource(this.getResources(), R.drawable.player2);
 		
-		prefs = getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+		prefs = getSharedPreferences("com.quavovex.four.in.row.pref", MODE_PRIVATE);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.quavovex.games.fun.free.fourInARow.connectFour;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,7 @@ final class SkipInstructionsListener implements DialogInterface.OnClickListener 
         SharedPreferences prefs;
         SharedPreferences.Editor edit;
 
-        prefs = activity.getSharedPreferences("com.quavovex.four.in.row.pref", 0);
+        prefs = activity.getSharedPreferences("com.quavovex.four.in.row.pref", Context.MODE_PRIVATE);
         edit = prefs.edit();
         edit.putBoolean("skydivingInstructions", true);
         // commit writes synchronously, so the flag is stored before the game starts.

@@ -17,8 +17,6 @@ final class SpendPointsClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.context;
-        Handler handler = this.handler;
         // If there is no TapJoy connection yet, it is created first.
         if (com.tapjoy.aj.a() == null) {
             // The cast fails unless the dialog's context is an Activity.

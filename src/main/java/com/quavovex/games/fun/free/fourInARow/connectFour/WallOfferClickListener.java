@@ -12,10 +12,9 @@ final class WallOfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TapJoyMenu context = menu;
         // If there is no TapJoy connection yet, it is created before the offer wall opens.
         if (com.tapjoy.aj.a() == null) {
-            AppUtils.initTapJoy(context);
+            AppUtils.initTapJoy(menu);
         }
         com.tapjoy.aj.a();
         com.tapjoy.aj.b();
