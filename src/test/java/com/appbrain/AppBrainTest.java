@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 and 9: the config message's wire format and sending a request. */
+/** The AppBrain config message's wire format and sending a request. */
 public class AppBrainTest {
 
     private static ConfigMessage parse(byte... bytes) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the classic board, opened from the menu, played by touch. */
+/** The classic board, opened from the menu, played by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

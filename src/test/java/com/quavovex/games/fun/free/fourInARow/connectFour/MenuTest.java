@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: start and main menu. */
+/** Start and main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 6 and 7: Options, Rate and the remove-ads menu. */
+/** Options, Rate and the remove-ads menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SideScreensTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
